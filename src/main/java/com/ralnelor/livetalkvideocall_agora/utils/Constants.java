@@ -154,7 +154,6 @@ public class Constants {
     }
 
     public static void setIsFirstRunApp(Context context, boolean isFirstRun) {
-        // Always stores false whatever is passed, so after any call isFirstRunApp returns false.
         context.getSharedPreferences(PREF_NAME, MODE_PRIVATE).edit().putBoolean(IS_FIRST_PREF_KEY, isFirstRun).apply();
     }
 
