@@ -15,6 +15,6 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("login.php")
-    Call<UserModel> getLoginInformation(@Field("user_device_id") String id , @Field("user_name") String info);
+    Call<UserModel> getLoginInformation(@Field("user_device_id") String deviceId, @Field("user_name") String name);
 
 }
