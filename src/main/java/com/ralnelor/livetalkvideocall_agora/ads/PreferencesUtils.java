@@ -26,9 +26,9 @@ public class PreferencesUtils {
     /**
      * Falls back to an empty string both when no context has been set and when the key is absent.
      */
-    public String getPrefString(String PREF_KEY) {
+    public String getPrefString(String prefKey) {
         if (mContext != null)
-            return mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(PREF_KEY, "");
+            return mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(prefKey, "");
 
         return "";
 
@@ -36,11 +36,11 @@ public class PreferencesUtils {
 
     }
 
-    public void setPrefString(String PREF_KEY, String value) {
+    public void setPrefString(String prefKey, String value) {
         // Needs getInstance to have been called first, since the context is dereferenced without a
         // null check.
         SharedPreferences.Editor editor = mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
-        editor.putString(PREF_KEY, value);
+        editor.putString(prefKey, value);
         // commit writes synchronously and blocks the calling thread until the disk write finishes.
         editor.commit();
     }
